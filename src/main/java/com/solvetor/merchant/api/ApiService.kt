@@ -1,0 +1,43 @@
+package com.solvetor.merchant.api
+
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ApiService {
+
+    /**
+     * Credentials go as query parameters of this POST. The returned access_token is what every
+     * other call here takes.
+     */
+    @POST("auth")
+    fun login(@Query("username") userName: String, @Query("password") password: String): Single<Resp<Info>>
+
+    @GET("mch/get")
+    fun me(@Query("access_token") token: String): Single<Resp<Me>>
+
+    @GET("common/pay_product_all")
+    fun findPayMethod(@Query("access_token") token: String, @Query("productType") productType: Int = 1): Single<Resp<ArrayList<PayMethod>>>
+
+    @GET("data/count4dayIncome")
+    fun todayInfo(@Query("access_token") token: String): Single<Resp<TodayWrap>>
+
+
+    /**
+     * limit defaults to 40 rows per page and productType to 1, the same default findPayMethod
+     * uses.
+     */
+    @GET("pay_order/list")
+    fun findPayHistory(
+            @Query("access_token") token: String,
+            @Query("productId") productId: String,
+            @Query("page") page: Int,
+            @Query("createTimeStart") createTimeStart: String = "",
+            @Query("createTimeEnd") createTimeEnd: String = "",
+            @Query("status") status: String,
+            @Query("limit") limit: Int = 40,
+            @Query("productType") productType: Int = 1
+    ): Single<Resp<List<PayItem>>>
+
+}
