@@ -127,7 +127,7 @@ class HomePresenter @Inject constructor(
                     if (it.code != 0) {
                         // A server-side failure passes the server message, while a transport
                         // failure passes a full stack trace.
-                        view.onLoadItemsError(it.msg)
+                        view.onLoadItemsError(it.msg, loadMore)
                     } else {
                         // Keeps the total reported by the server so the view can tell when paging
                         // is done.
@@ -135,7 +135,7 @@ class HomePresenter @Inject constructor(
                         view.onLoadItems(it.data, loadMore, count)
                     }
                 }, {
-                    view.onLoadItemsError(Log.getStackTraceString(it))
+                    view.onLoadItemsError(Log.getStackTraceString(it), loadMore)
                 })
     }
 }

@@ -21,7 +21,6 @@ class UserAgreementActivity : AppCompatActivity() {
             settings.apply {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
-                setAppCacheEnabled(true)
                 // A cached copy is used even if stale; the network is used only when nothing is
                 // cached.
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's wheelview (not served here): what a picker row shows.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
