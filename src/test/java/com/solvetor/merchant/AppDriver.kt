@@ -11,7 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.URI
 import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Calendar
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +58,9 @@ fun View.screenText(): List<String> = allViews().filter { it.isShown && it is Te
     if (text.isEmpty() && view is EditText) "[${view.hint}]" else text
 }.filter { it.isNotEmpty() }
 
-val today: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
+fun daysAgo(n: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.DATE, -n) }.time)
+
+val today = daysAgo(0)
 
 /** The stand-in's data: account demo / 123456 with the given settlement code, three pay products and the orders. */
 fun merchantData(orders: List<String>, settMode: Int = 2) = """

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h1200dp")
 class HomeTest {
     private var server: HttpServer? = null
-    private val daysAgo = { n: Int -> SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.DATE, -n) }.time) }
     private val paid = order(121456, 0, "$today 10:00:00", "2", "1")
     private val refunded = order(2000, 2000, "$today 09:00:00", "4", "2")
     private val created = order(500, 0, "$today 08:00:00", "0", "2")
