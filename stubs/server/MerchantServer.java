@@ -178,7 +178,7 @@ public class MerchantServer {
         int type = Integer.parseInt(query.get("productType"));
         int page = Integer.parseInt(query.get("page"));
         int limit = Integer.parseInt(query.get("limit"));
-        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Order> matching = new ArrayList<>();
         for (Order order : data.orders) {
             long time = format.parse(order.createTime).getTime();
             Product product = data.products.stream().filter(p -> p.id.equals(order.productId)).findFirst().orElse(null);
@@ -186,18 +186,22 @@ public class MerchantServer {
                     && (productId.isEmpty() || productId.equals(order.productId))
                     && (status.isEmpty() || status.equals(order.status))
                     && product != null && product.productType == type) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("amount", order.amount);
-                row.put("successRefundAmount", order.successRefundAmount);
-                row.put("createTime", String.valueOf(time));
-                row.put("status", order.status);
-                row.put("productId", order.productId);
-                rows.add(row);
+                matching.add(order);
             }
         }
-        rows.sort(Comparator.comparing((Map<String, Object> row) -> Long.parseLong((String) row.get("createTime"))).reversed());
-        List<Map<String, Object>> pageRows = rows.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList());
-        return envelope(0, rows.size(), "ok", pageRows);
+        // yyyy-MM-dd HH:mm:ss sorts as text in time order, so this puts the newest first.
+        matching.sort(Comparator.comparing((Order order) -> order.createTime).reversed());
+        List<Map<String, Object>> pageRows = new ArrayList<>();
+        for (Order order : matching.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList())) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("amount", order.amount);
+            row.put("successRefundAmount", order.successRefundAmount);
+            row.put("createTime", String.valueOf(format.parse(order.createTime).getTime()));
+            row.put("status", order.status);
+            row.put("productId", order.productId);
+            pageRows.add(row);
+        }
+        return envelope(0, matching.size(), "ok", pageRows);
     }
 
     private static Map<String, Object> envelope(int code, int count, String msg, Object data) {
