@@ -86,7 +86,8 @@ class HomePresenter @Inject constructor(
     }
 
     override fun refresh() {
-        // Uses the current page and filters without resetting page to 1.
+        // Starts again from page 1 with the current filters, as the view replaces every row.
+        page = 1
         Single.zip(
                 service.todayInfo(token),
                 service.findPayHistory(token, mPayMethod, page, "$mDate 00:00:00", "$mDate 23:59:59", mStatus),

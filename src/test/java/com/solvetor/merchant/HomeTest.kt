@@ -163,15 +163,26 @@ class HomeTest {
 
     @Test
     fun refreshShowsTheServersCurrentTotalsAndRows() {
-        val data = dataFile(merchantData(listOf(paid, refunded)))
+        val orders = List(45) { order(100L + it, 0, "$today 08:${"%02d".format(it)}:00", "2", "1") }
+        val data = dataFile(merchantData(orders))
         server = startServer(data)
         val home = openHome()
-        data.writeText(merchantData(listOf(order(30000, 0, "$today 11:00:00", "3", "2"))))
+        val rcy = home.findViewById<RecyclerView>(R.id.rcy)
+        home.scrollToEnd()
+        home.swipeUp()
+        assertEquals(45, rcy.adapter!!.itemCount)
+        data.writeText(merchantData(orders + order(30000, 0, "$today 11:00:00", "3", "2")))
         home.findViewById<View>(R.id.btnRefresh).performClick()
         idleUntil { !dialogShowing() }
-        assertEquals("300.00", home.text(R.id.txtAmount))
-        assertEquals("1", home.text(R.id.txtCount))
-        assertEquals(listOf(listOf("支付宝", "收款: 300.00", "$today 11:00:00", "处理完成")), home.rows())
+        assertEquals("354.90", home.text(R.id.txtAmount))
+        assertEquals("46", home.text(R.id.txtCount))
+        assertEquals(40, rcy.adapter!!.itemCount)
+        rcy.scrollToPosition(0)
+        idleUntil { !rcy.canScrollVertically(-1) }
+        assertEquals(listOf("支付宝", "收款: 300.00", "$today 11:00:00", "处理完成"), home.rows().first())
+        home.scrollToEnd()
+        home.swipeUp()
+        assertEquals(46, rcy.adapter!!.itemCount)
     }
 
     private fun HomeActivity.openAccountTab(): View {
