@@ -36,6 +36,8 @@ class HomeTest {
     private val rowPaid = listOf("微信支付", "收款: 1,214.56", "$today 10:00:00", "支付成功")
     private val rowRefunded = listOf("支付宝", "收款: 20.00", "$today 09:00:00", "退款: 20.00", "已退款")
     private val rowCreated = listOf("支付宝", "收款: 5.00", "$today 08:00:00", "订单生成")
+    /** A page (40 rows) and a half. */
+    private val fortyFiveOrders = List(45) { order(100L + it, 0, "$today 08:${"%02d".format(it)}:00", "2", "1") }
 
     @After
     fun stopServer() {
@@ -151,7 +153,7 @@ class HomeTest {
 
     @Test
     fun aFailedLoadMoreShowsAToastAndCanBeTriedAgain() {
-        val home = open(*Array(45) { order(100L + it, 0, "$today 08:${"%02d".format(it)}:00", "2", "1") })
+        val home = open(*fortyFiveOrders.toTypedArray())
         server!!.stop(0)
         home.scrollToEnd()
         home.swipeUp()
@@ -163,15 +165,14 @@ class HomeTest {
 
     @Test
     fun refreshShowsTheServersCurrentTotalsAndRows() {
-        val orders = List(45) { order(100L + it, 0, "$today 08:${"%02d".format(it)}:00", "2", "1") }
-        val data = dataFile(merchantData(orders))
+        val data = dataFile(merchantData(fortyFiveOrders))
         server = startServer(data)
         val home = openHome()
         val rcy = home.findViewById<RecyclerView>(R.id.rcy)
         home.scrollToEnd()
         home.swipeUp()
         assertEquals(45, rcy.adapter!!.itemCount)
-        data.writeText(merchantData(orders + order(30000, 0, "$today 11:00:00", "3", "2")))
+        data.writeText(merchantData(fortyFiveOrders + order(30000, 0, "$today 11:00:00", "3", "2")))
         home.findViewById<View>(R.id.btnRefresh).performClick()
         idleUntil { !dialogShowing() }
         assertEquals("354.90", home.text(R.id.txtAmount))
