@@ -44,6 +44,12 @@ open class BaseActivity : RxAppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // hide keeps the dialog's window, so it is dismissed with the activity.
+        _loading?.dismiss()
+        super.onDestroy()
+    }
+
     fun backHome(){
         startActivity<HomeActivity>()
     }

@@ -112,8 +112,8 @@ class HomePresenter @Inject constructor(
     }
 
     /**
-     * Loading more moves to the next page. Any filter change starts again from page 1, so the view
-     * replaces the list instead of appending to it.
+     * Loading more moves to the next page, and back again if that load fails. Any filter change
+     * starts again from page 1, so the view replaces the list instead of appending to it.
      */
     private fun find(loadMore: Boolean) {
 
@@ -128,6 +128,7 @@ class HomePresenter @Inject constructor(
                     if (it.code != 0) {
                         // A server-side failure passes the server message, while a transport
                         // failure passes a full stack trace.
+                        if (loadMore) page -= 1
                         view.onLoadItemsError(it.msg, loadMore)
                     } else {
                         // Keeps the total reported by the server so the view can tell when paging
@@ -136,6 +137,7 @@ class HomePresenter @Inject constructor(
                         view.onLoadItems(it.data, loadMore, count)
                     }
                 }, {
+                    if (loadMore) page -= 1
                     view.onLoadItemsError(Log.getStackTraceString(it), loadMore)
                 })
     }

@@ -48,8 +48,8 @@ class MeFragment : Fragment() {
             }
             requireView().findViewById<TextView>(R.id.txtBankNo).apply {
                 // Shows the first and last four digits, e.g. "6222021234567890" becomes
-                // "6222********7890".
-                text = "${accountNo?.substring(0, 4)}********${accountNo?.takeLast(4)}"
+                // "6222********7890". A missing number shows nothing.
+                text = accountNo?.let { "${it.take(4)}********${it.takeLast(4)}" }
             }
             requireView().findViewById<TextView>(R.id.txtName).apply {
                 text = accountName

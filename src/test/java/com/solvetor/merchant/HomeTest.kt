@@ -153,14 +153,18 @@ class HomeTest {
 
     @Test
     fun aFailedLoadMoreShowsAToastAndCanBeTriedAgain() {
-        val home = open(*fortyFiveOrders.toTypedArray())
-        server!!.stop(0)
+        val data = dataFile(merchantData(fortyFiveOrders))
+        server = startServer(data)
+        val home = openHome()
+        data.writeText("{")
         home.scrollToEnd()
         home.swipeUp()
         assertNotNull(ShadowToast.getTextOfLatestToast())
-        assertEquals(40, home.findViewById<RecyclerView>(R.id.rcy).adapter!!.itemCount)
+        val rcy = home.findViewById<RecyclerView>(R.id.rcy)
+        assertEquals(40, rcy.adapter!!.itemCount)
+        data.writeText(merchantData(fortyFiveOrders))
         home.swipeUp()
-        assertEquals(3, (home.presenter as HomePresenter).page)
+        assertEquals(45, rcy.adapter!!.itemCount)
     }
 
     @Test

@@ -50,6 +50,22 @@ class LoginTest {
     }
 
     @Test
+    fun loginSendsThePasswordInTheBodyNotTheAddress() {
+        server = startServer(dataFile(merchantData(listOf())))
+        var address = ""
+        var body = ""
+        server!!.createContext("/auth") { exchange ->
+            address = exchange.requestURI.toString()
+            body = exchange.requestBody.reader().readText()
+            exchange.sendResponseHeaders(500, -1)
+        }
+        login("demo", "123456")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络错误" }
+        assertEquals("/auth", address)
+        assertEquals("username=demo&password=123456", body)
+    }
+
+    @Test
     fun loginErrorsShowAToastAndStayOnTheForm() {
         val blank = login("demo", "  ")
         assertEquals("账号密码不能为空", ShadowToast.getTextOfLatestToast())

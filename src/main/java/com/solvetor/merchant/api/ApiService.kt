@@ -1,6 +1,8 @@
 package com.solvetor.merchant.api
 
 import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -8,11 +10,12 @@ import retrofit2.http.Query
 interface ApiService {
 
     /**
-     * Credentials go as query parameters of this POST. The returned access_token is what every
-     * other call here takes.
+     * Credentials go as form fields in the body of this POST, not in its address. The returned
+     * access_token is what every other call here takes.
      */
+    @FormUrlEncoded
     @POST("auth")
-    fun login(@Query("username") userName: String, @Query("password") password: String): Single<Resp<Info>>
+    fun login(@Field("username") userName: String, @Field("password") password: String): Single<Resp<Info>>
 
     @GET("mch/get")
     fun me(@Query("access_token") token: String): Single<Resp<Me>>
