@@ -35,7 +35,7 @@ import java.util.Date
  * Bundle argument keys; writing and reading must use the same strings.
  */
 private const val ARG_TODAY_INFO = "param1"
-private const val ARG_PARAM = "param2"
+private const val ARG_PAY_METHODS = "param2"
 
 class HomeFragment : Fragment() {
     private var info: TodayInfo? = null
@@ -75,8 +75,8 @@ class HomeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            info = it.getParcelable(ARG_PARAM1)
-            payMethods = it.getParcelableArrayList(ARG_PARAM2)
+            info = it.getParcelable(ARG_TODAY_INFO)
+            payMethods = it.getParcelableArrayList(ARG_PAY_METHODS)
             // The method list is prepended with an entry whose id is empty, so picker position 0
             // means no method filter. This mutates the list taken from arguments, and row lookups
             // in onRefresh and onLoadItems also search this entry.
@@ -399,9 +399,6 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
-
         @JvmStatic
         fun newInstance(
             info: TodayInfo?,
@@ -411,8 +408,8 @@ class HomeFragment : Fragment() {
                 // These keys must match those read in onCreate. Both values may be null, which
                 // leaves info or payMethods null.
                 arguments = Bundle().apply {
-                    putParcelable(ARG_PARAM1, info)
-                    putParcelableArrayList(ARG_PARAM2, payMethods)
+                    putParcelable(ARG_TODAY_INFO, info)
+                    putParcelableArrayList(ARG_PAY_METHODS, payMethods)
                 }
             }
     }
