@@ -212,7 +212,7 @@ class HomeFragment : Fragment() {
                         }
 
                     pvOptions?.setPicker(statusList)
-                    (pvOptions as OptionsPickerView<Status>).show()
+                    pvOptions?.show()
                 }
             })
 
@@ -254,7 +254,7 @@ class HomeFragment : Fragment() {
                         // The picker gets a copy, but positions still line up with `it`, which the
                         // select listener indexes.
                         pvOptions?.setPicker(it.toList())
-                        (pvOptions as OptionsPickerView<PayMethod>).show()
+                        pvOptions?.show()
                     }
                 }
             })
