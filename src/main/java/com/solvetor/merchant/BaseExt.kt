@@ -44,10 +44,9 @@ fun Throwable.getErrInfo(): String {
                 val err = response()!!.errorBody()!!.source().buffer
                 // Reading drains the buffer, so the body can be parsed only once.
                 val errMsg = err.readUtf8().apply { err.close() }
-                val msg = if (errMsg.isNotBlank()) {
+                if (errMsg.isNotBlank()) {
                     JSONObject(errMsg).getString("message")
                 }else "未知http异常"
-                msg
             }catch (e: Exception){ "未知http错误" }
         }
         is IOException -> "网络错误，请检查网络"
